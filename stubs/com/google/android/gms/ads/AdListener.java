@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's AdListener: told when an interstitial closes.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+}
