@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Shows a local HTML page chosen by the "isitombol" extra, or the state held in WebViewStateHolder
- * when one is saved, with a close button and back-key history navigation.
+ * Shows a local HTML page chosen by the "isitombol" extra, or, when recreated, the state saved in
+ * WebViewStateHolder, with a close button and back-key history navigation.
  */
 public class LihatWebActivity extends Activity {
     private WebView mWebView;
@@ -63,9 +63,9 @@ public class LihatWebActivity extends Activity {
             }
         });
 
-        // A saved bundle takes priority over the key passed in the intent. saveWebViewState is
-        // never called in this class, so this bundle stays null unless something else saves it.
-        if(WebViewStateHolder.INSTANCE.getBundle() == null){
+        // When the activity is recreated, the bundle saved in onSaveInstanceState takes priority
+        // over the key passed in the intent.
+        if(savedInstanceState == null || WebViewStateHolder.INSTANCE.getBundle() == null){
             String alamate = "file:///android_asset/";
             // Matching ignores case, so "Jabar" and "JABAR" both load jabar.html. A key with no
             // branch loads nothing and leaves the WebView blank.
@@ -140,6 +140,12 @@ public class LihatWebActivity extends Activity {
 			}
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		WebViewStateHolder.INSTANCE.saveWebViewState(mWebView);
 	}
 
     /**

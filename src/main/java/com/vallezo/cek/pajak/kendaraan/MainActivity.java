@@ -270,7 +270,7 @@ public class MainActivity extends ListActivity {
 					startActivity(intent);
 				} catch (Exception e){
 					//kesalahan
-					e.getStackTrace();
+					e.printStackTrace();
 				}
 		} else if(ent.getName().equalsIgnoreCase("Tentang Kami")) {
 				// tentang-aplikasi page

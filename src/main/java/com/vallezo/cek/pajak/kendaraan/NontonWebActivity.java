@@ -65,10 +65,10 @@ public class NontonWebActivity extends Activity {
         });
 
 
-        // The holder is a process-wide enum singleton, so a saved Bundle outlives this activity
-        // and is shared by every instance. While nothing has been saved it is null and the page is
-        // chosen from the intent key instead.
-        if (WebViewStateHolder.INSTANCE.getBundle() == null) {
+        // The holder is a process-wide enum singleton, filled in onSaveInstanceState. Only a
+        // recreated activity restores it; a new one, or one with nothing saved, chooses the page
+        // from the intent key instead.
+        if (savedInstanceState == null || WebViewStateHolder.INSTANCE.getBundle() == null) {
             // Load website url, bypass the default web browser.
 
             if (situse.equalsIgnoreCase("jabar1")) {
@@ -185,6 +185,12 @@ public class NontonWebActivity extends Activity {
 
         // Every key except a back press with ACTION_DOWN gets the platform's default handling.
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        WebViewStateHolder.INSTANCE.saveWebViewState(mWebView);
     }
 
 
