@@ -295,56 +295,56 @@ public class MainActivity extends ListActivity {
 
 				// Both intents are built before the dialog so its button handlers can reuse them.
 				// Each handler puts its own extra on its intent before starting it.
-				final Intent ourIntent = new Intent(MainActivity.this, LihatWebActivity.class);
-				final Intent kamiIntent = new Intent(MainActivity.this, NontonWebActivity.class);
+				final Intent lihatIntent = new Intent(MainActivity.this, LihatWebActivity.class);
+				final Intent nontonIntent = new Intent(MainActivity.this, NontonWebActivity.class);
 				new AlertDialog.Builder(this)
 				.setTitle(ent.getName())
 				.setMessage(pn)
 				.setIcon(ent.getPhotoId())
 				.setNegativeButton("Cek Online", new DialogInterface.OnClickListener() {
-			            public void onClick(DialogInterface dlg, int sumthin) {
-							// keje stays null for a name not listed here, and NontonWebActivity
+			            public void onClick(DialogInterface dlg, int which) {
+							// situse stays null for a name not listed here, and NontonWebActivity
 							// then receives a null "situsnya". Keys carry a trailing "1", for
 							// example "jabar1", so they differ from the SMS keys below.
-							String keje = null;
+							String situse = null;
 						
 				            if(ent.getName().equalsIgnoreCase("JAWA BARAT")){
-				            	keje = "jabar1";
+				            	situse = "jabar1";
 				            } else if(ent.getName().equalsIgnoreCase("Daerah Khusus Ibukota Jakarta")) {
-				            	keje = "dki1";
+				            	situse = "dki1";
 				            } else if(ent.getName().equalsIgnoreCase("JAWA TENGAH")) {
-				            	keje = "jateng1";
+				            	situse = "jateng1";
 				            } else if(ent.getName().equalsIgnoreCase("JAWA TIMUR")) {
-				            	keje = "jatim1";
+				            	situse = "jatim1";
 				            } else if(ent.getName().equalsIgnoreCase("Daerah Istimewa Yogyakarta")) {
-				            	keje = "diy1";
+				            	situse = "diy1";
 				            } else if(ent.getName().equalsIgnoreCase("SULAWESI SELATAN")) {
-				            	keje = "sulsel1";
+				            	situse = "sulsel1";
 				            } else if(ent.getName().equalsIgnoreCase("Daerah Istimewa Aceh")) {
-				            	keje = "aceh1";
+				            	situse = "aceh1";
 				            } else if(ent.getName().equalsIgnoreCase("Nusa Tenggara Barat")) {
-				            	keje = "ntb1";
+				            	situse = "ntb1";
 				            } else if(ent.getName().equalsIgnoreCase("JAMBI")) {
-				            	keje = "jambi1";
+				            	situse = "jambi1";
 				            } else if(ent.getName().equalsIgnoreCase("BANTEN")) {
-				            	keje = "banten1";
+				            	situse = "banten1";
 				            } else if(ent.getName().equalsIgnoreCase("Sumatera Barat")) {
-				            	keje = "sumbar1";
+				            	situse = "sumbar1";
 				            } else if(ent.getName().equalsIgnoreCase("Kalimantan Tengah")) {
-								keje = "kalteng1";
+								situse = "kalteng1";
 							} else if(ent.getName().equalsIgnoreCase("Kalimantan Barat")) {
-								keje = "kalbar1";
+								situse = "kalbar1";
 							} else if(ent.getName().equalsIgnoreCase("Kepulauan Riau")) {
-								keje = "kepri1";
+								situse = "kepri1";
 							} else if(ent.getName().equalsIgnoreCase("RIAU")) {
-								keje = "riau1";
+								situse = "riau1";
 							} else if(ent.getName().equalsIgnoreCase("LAMPUNG")) {
-								keje = "lampung1";
+								situse = "lampung1";
 							} else if(ent.getName().equalsIgnoreCase("PAPUA")) {
-								keje = "papua1";
+								situse = "papua1";
 							}
 
-				         kamiIntent.putExtra("situsnya", keje);
+				         nontonIntent.putExtra("situsnya", situse);
 
 						 final InterstitialAd mInterstitialAd = application.getInterstitialAd();
 						 if ( mInterstitialAd.isLoaded()) {
@@ -353,70 +353,70 @@ public class MainActivity extends ListActivity {
                              mInterstitialAd.setAdListener(new AdListener() {
                                  public void onAdClosed() {
                                      super.onAdClosed();
-                                     MainActivity.this.startActivity(kamiIntent);
+                                     MainActivity.this.startActivity(nontonIntent);
                                  }
                               });
                              mInterstitialAd.show();
                          } else {
-                            MainActivity.this.startActivity(kamiIntent);
+                            MainActivity.this.startActivity(nontonIntent);
                           }
 			            }
 			     })
 				.setNeutralButton( "Info SMS PKB", new DialogInterface.OnClickListener() {
-			  		    public void onClick(DialogInterface dlg, int sumthin) {
+			  		    public void onClick(DialogInterface dlg, int which) {
 			            	// These keys must match the equalsIgnoreCase branches in
-			            	// LihatWebActivity. An unmatched name leaves keju null, and
+			            	// LihatWebActivity. An unmatched name leaves webstr null, and
 			            	// LihatWebActivity then throws on its first comparison.
-			            	String keju = null;
+			            	String webstr = null;
                             if(ent.getName().equalsIgnoreCase("JAWA BARAT")){
-                                keju = "jabar";
+                                webstr = "jabar";
                             } else if(ent.getName().equalsIgnoreCase("Daerah Khusus Ibukota Jakarta")) {
-                                keju = "dki";
+                                webstr = "dki";
                             } else if(ent.getName().equalsIgnoreCase("JAWA TENGAH")) {
-                                keju = "jateng";
+                                webstr = "jateng";
                             } else if(ent.getName().equalsIgnoreCase("JAWA TIMUR")) {
-                                keju = "jatim";
+                                webstr = "jatim";
                             } else if(ent.getName().equalsIgnoreCase("Daerah Istimewa Yogyakarta")) {
-                                keju = "diy";
+                                webstr = "diy";
                             } else if(ent.getName().equalsIgnoreCase("SULAWESI SELATAN")) {
-                                keju = "sulsel";
+                                webstr = "sulsel";
                             } else if(ent.getName().equalsIgnoreCase("Daerah Istimewa Aceh")) {
-                                keju = "aceh";
+                                webstr = "aceh";
                             } else if(ent.getName().equalsIgnoreCase("Nusa Tenggara Barat")) {
-                                keju = "ntb";
+                                webstr = "ntb";
                             } else if(ent.getName().equalsIgnoreCase("JAMBI")) {
-                                keju = "jambi";
+                                webstr = "jambi";
                             } else if(ent.getName().equalsIgnoreCase("BANTEN")) {
-                                keju = "banten";
+                                webstr = "banten";
                             } else if(ent.getName().equalsIgnoreCase("Sumatera Barat")) {
-                                keju = "sumbar";
+                                webstr = "sumbar";
                             } else if(ent.getName().equalsIgnoreCase("Kalimantan Tengah")) {
-                                keju = "kalteng";
+                                webstr = "kalteng";
                             } else if(ent.getName().equalsIgnoreCase("Kalimantan Barat")) {
-                                keju = "kalbar";
+                                webstr = "kalbar";
                             } else if(ent.getName().equalsIgnoreCase("Kepulauan Riau")) {
-                                keju = "kepri";
+                                webstr = "kepri";
                             } else if(ent.getName().equalsIgnoreCase("RIAU")) {
-                                keju = "riau";
+                                webstr = "riau";
                             } else if(ent.getName().equalsIgnoreCase("LAMPUNG")) {
-                                keju = "lampung";
+                                webstr = "lampung";
                             } else if(ent.getName().equalsIgnoreCase("PAPUA")) {
-                                keju = "papua";
+                                webstr = "papua";
                             }
 
-							ourIntent.putExtra("isitombol", keju);
+							lihatIntent.putExtra("isitombol", webstr);
 
                             InterstitialAd mInterstitialAd = application.getInterstitialAd();
 				            if ( mInterstitialAd.isLoaded()) {
                                     mInterstitialAd.setAdListener(new AdListener() {
                                         public void onAdClosed() {
                                             super.onAdClosed();
-                                            MainActivity.this.startActivity(ourIntent);
+                                            MainActivity.this.startActivity(lihatIntent);
                                         }
                                     });
                                     mInterstitialAd.show();
                                 } else {
-                                    MainActivity.this.startActivity(ourIntent);
+                                    MainActivity.this.startActivity(lihatIntent);
                                 }
 
 			   		    }
