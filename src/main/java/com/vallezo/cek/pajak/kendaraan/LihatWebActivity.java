@@ -32,7 +32,7 @@ public class LihatWebActivity extends Activity {
 		setContentView(R.layout.activity_lihat_web);
 
 		        // Look up the AdView as a resource and load a request.
-		        AdView mAdView = (AdView) this.findViewById(R.id.adView);
+		        AdView mAdView = this.findViewById(R.id.adView);
 		        AdRequest adRequest = new AdRequest.Builder().build();
 		        mAdView.loadAd(adRequest);
 
@@ -42,7 +42,7 @@ public class LihatWebActivity extends Activity {
 		// This local shadows the webstr field, so the field stays null. If the extra is missing
 		// this is null and the equalsIgnoreCase chain below throws.
 		String webstr = i.getStringExtra("isitombol");
-		mWebView = (WebView) findViewById(R.id.webView1);
+		mWebView = findViewById(R.id.webView1);
         WebSettings webSettings = mWebView.getSettings();
         // Scripts run in the loaded pages, and they may open windows without a user gesture.
         webSettings.setJavaScriptEnabled(true);
@@ -114,7 +114,7 @@ public class LihatWebActivity extends Activity {
 
 	
 //action pada button
-	tomTutup = (Button) findViewById(R.id.butTutup);
+	tomTutup = findViewById(R.id.butTutup);
 		tomTutup.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// tentukan tindakan..tutup form ini

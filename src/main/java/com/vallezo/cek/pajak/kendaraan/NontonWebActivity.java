@@ -34,14 +34,14 @@ public class NontonWebActivity extends Activity {
         setContentView(R.layout.activity_nonton_web);
 
         // Admob Banner
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // This local hides the field of the same name, so the field is not set here. The key is
         // compared case-insensitively below.
         String situse = getIntent().getStringExtra("situsnya");
-        mWebView = (WebView)findViewById(R.id.webView1);
+        mWebView = findViewById(R.id.webView1);
 
 
 
@@ -145,7 +145,7 @@ public class NontonWebActivity extends Activity {
         }
 
 
-        tomTutup = (Button)findViewById(R.id.butTutup);
+        tomTutup = findViewById(R.id.butTutup);
         // The close button ends the activity directly, without stepping back through the WebView
         // history.
         tomTutup.setOnClickListener(new View.OnClickListener() {
